@@ -1,0 +1,5 @@
+package com.syredor.flashlightmap;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
