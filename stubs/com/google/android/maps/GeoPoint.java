@@ -1,0 +1,7 @@
+// Stand-in for the old Maps add-on's point, in microdegrees; used only by code nothing calls.
+package com.google.android.maps;
+
+public class GeoPoint {
+    public GeoPoint(int latitudeE6, int longitudeE6) {
+    }
+}

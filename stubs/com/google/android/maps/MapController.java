@@ -1,0 +1,8 @@
+// Stand-in for the old Maps add-on's map controller; used only by code nothing calls.
+package com.google.android.maps;
+
+public interface MapController {
+    void setZoom(int zoom);
+
+    void setCenter(GeoPoint point);
+}
