@@ -1,4 +1,4 @@
-// Stand-in for the old Maps add-on's point, in microdegrees; used only by code nothing calls.
+// Stand-in for the old Maps add-on's point, in microdegrees.
 package com.google.android.maps;
 
 public class GeoPoint {

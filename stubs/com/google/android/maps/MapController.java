@@ -1,4 +1,4 @@
-// Stand-in for the old Maps add-on's map controller; used only by code nothing calls.
+// Stand-in for the old Maps add-on's map controller.
 package com.google.android.maps;
 
 public interface MapController {

@@ -1,4 +1,4 @@
-// Stand-in for the old Maps add-on's map view; used only by code nothing calls.
+// Stand-in for the old Maps add-on's map view.
 package com.google.android.maps;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the old Maps add-on's location overlay: only a field's type.
+// Stand-in for the old Maps add-on's location overlay.
 package com.google.android.maps;
 
 public class MyLocationOverlay {

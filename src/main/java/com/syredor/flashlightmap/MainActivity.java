@@ -89,7 +89,8 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 		SupportMapFragment mapfragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
 		if (mapfragment != null) {
 			mMap = mapfragment.getMap();
-			mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+			if (mMap != null)
+				mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 		}
 
 		adView=(AdView)findViewById(R.id.adView);
@@ -101,11 +102,11 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 
         
 
-        // The camera stays open from here until onDestroy, so the torch can be toggled through its
+        // The camera is open from here to onPause and from onResume, so the torch can be toggled through its
         // parameters at any time. Camera.open() returns null on devices without a back-facing
         // camera.
         mCamera = Camera.open();
-        Camera.Parameters params = mCamera.getParameters();
+        Camera.Parameters params = mCamera == null ? null : mCamera.getParameters();
 
 		setRequest();
 	}
@@ -120,7 +121,8 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 		System.out.println("provider "+provider);
 
 		// Updates arrive at most every 2000 ms, or after a move of 1 m.
-		locationManager.requestLocationUpdates(provider, 2000, 1.0f, this);
+		if(provider != null)
+			locationManager.requestLocationUpdates(provider, 2000, 1.0f, this);
 
 	}
 
@@ -148,6 +150,7 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 			}
 		}
 		
+		if(mCamera == null) mCamera = Camera.open();
 		// onPause always turns the torch off but leaves lightFlag set, so the torch comes back on
 		// here.
 		if(lightFlag){
@@ -169,6 +172,10 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 			locationManager.removeUpdates(this);
 		}
 		lightOnOff(false);
+		if(mCamera != null){
+			mCamera.release();
+			mCamera = null;
+		}
 	}
 
 

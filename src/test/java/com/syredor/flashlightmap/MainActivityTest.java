@@ -84,6 +84,9 @@ public class MainActivityTest {
         assertFalse(updating());
         assertEquals("Update OFF", press(R.id.updateButton));
         assertTrue(updating());
+        activity.locationManager.getAllProviders().forEach(provider -> locations.setProviderEnabled(provider, false));
+        press(R.id.updateButton);
+        press(R.id.updateButton);
     }
 
     @Test
@@ -105,8 +108,10 @@ public class MainActivityTest {
     public void pauseTurnsTheTorchOffAndResumeRestoresWhatWasOn() {
         press(R.id.lightButton);
         press(R.id.updateButton);
+        var camera = activity.mCamera;
         controller.pause();
-        assertEquals(FLASH_MODE_OFF, flash());
+        assertEquals(FLASH_MODE_OFF, camera.getParameters().getFlashMode());
+        assertTrue(shadowOf(camera).isReleased());
         controller.resume();
         assertEquals(FLASH_MODE_TORCH, flash());
         assertFalse(updating());
@@ -114,8 +119,9 @@ public class MainActivityTest {
 
     @Test
     public void destroyStopsUpdatesAndReleasesTheCamera() {
+        var camera = activity.mCamera;
         controller.pause().stop().destroy();
         assertFalse(updating());
-        assertTrue(shadowOf(activity.mCamera).isReleased());
+        assertTrue(shadowOf(camera).isReleased());
     }
 }

@@ -6,7 +6,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowView;
 
-/** The app's start (README): Robolectric launches MainActivity and this prints what its screen holds. */
+/** The README's start: launches MainActivity and prints its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Play services' ad request: the test devices it names.
+// Stand-in for Play services' ad request.
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;

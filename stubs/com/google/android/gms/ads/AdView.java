@@ -1,4 +1,4 @@
-// Stand-in for Play services' ad banner: serves no ad, keeps the request it was given.
+// Stand-in for Play services' ad banner: serves no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' location client: only a field's type.
+// Stand-in for Play services' location client.
 package com.google.android.gms.location;
 
 public class LocationClient {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' camera update: how it changes a map's camera.
+// Stand-in for Play services' camera update.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

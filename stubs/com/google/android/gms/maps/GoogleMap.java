@@ -1,4 +1,4 @@
-// Stand-in for Play services' map: keeps its type, camera and markers, draws nothing, so animations end at once.
+// Stand-in for Play services' map: keeps type, camera and markers; draws nothing, so animations end at once.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' map fragment: a support-v4 Fragment with a plain view and its one map.
+// Stand-in for Play services' map fragment: a plain view and its map.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;

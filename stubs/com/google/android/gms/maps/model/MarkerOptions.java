@@ -1,4 +1,4 @@
-// Stand-in for Play services' marker options: only the position.
+// Stand-in for Play services' marker options.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
