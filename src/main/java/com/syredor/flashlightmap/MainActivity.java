@@ -93,7 +93,7 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 				mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 		}
 
-		adView=(AdView)findViewById(R.id.adView);
+		adView=findViewById(R.id.adView);
 		adRequest=new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("INSERT_YOUR_HASHED_DEVICE_ID_HERE")
@@ -106,7 +106,6 @@ public class MainActivity extends FragmentActivity implements LocationListener{
         // parameters at any time. Camera.open() returns null on devices without a back-facing
         // camera.
         mCamera = Camera.open();
-        Camera.Parameters params = mCamera == null ? null : mCamera.getParameters();
 
 		setRequest();
 	}
@@ -235,7 +234,6 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 					}else{
 						// clear() removes every marker, so only the newest position stays marked.
 						googleMap.clear();
-						mo1 = null;
 						mo1 = new MarkerOptions();
 						mo1.position(START_POS);
 						googleMap.addMarker(mo1);
