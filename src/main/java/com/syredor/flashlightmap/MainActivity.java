@@ -121,7 +121,7 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 
 		// Updates arrive at most every 2000 ms, or after a move of 1 m.
 		if(provider != null)
-			locationManager.requestLocationUpdates(provider, 2000, 1.0f, this);
+			locationManager.requestLocationUpdates(provider, LOCATION_UPDATE_TIME, 1.0f, this);
 
 	}
 
