@@ -39,9 +39,9 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 	
 	/**
 	 * Starting map target until the first fix arrives; every onLocationChanged overwrites it, so
-	 * setup() and setup2() then centre on the latest fix.
+	 * setup() and recenter() then centre on the latest fix.
 	 */
-	private LatLng START_POS = new LatLng(35.710184468125725, 139.81106221675873);
+	private LatLng target = new LatLng(35.710184468125725, 139.81106221675873);
 	SupportMapFragment mapfragment;
 	private GoogleMap mMap;
 
@@ -73,7 +73,7 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 	 * Stays null until the first fix. After that it holds the options of the one marker left on
 	 * the map.
 	 */
-	private MarkerOptions mo1 = null;
+	private MarkerOptions lastMarker = null;
 
     Camera mCamera = null;
 
@@ -193,17 +193,17 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 	}
 
 	private void setup(){
-		CameraPosition pos = new CameraPosition(START_POS, 18, 0, 0);
+		CameraPosition pos = new CameraPosition(target, 18, 0, 0);
 		camera = CameraUpdateFactory.newCameraPosition(pos);
 		mMap.moveCamera(camera);
 
 		markers = new MarkerOptions();
-		markers.position(START_POS);
+		markers.position(target);
 		mMap.addMarker(markers);	
 	}
 	
-	private void setup2(){
-		CameraPosition pos = new CameraPosition(START_POS, 18, 0, 0);
+	private void recenter(){
+		CameraPosition pos = new CameraPosition(target, 18, 0, 0);
 		camera = CameraUpdateFactory.newCameraPosition(pos);
 		mMap.moveCamera(camera);
 	}
@@ -217,7 +217,7 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 		if(locationManager != null){
 
 
-			START_POS = new LatLng(location.getLatitude(), location.getLongitude());
+			target = new LatLng(location.getLatitude(), location.getLongitude());
 
 			SupportMapFragment mapfragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
 			if (mapfragment != null) {
@@ -227,20 +227,20 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 				if (googleMap != null) {
 
 					// replace the previous marker with one at the new position
-					if(mo1 == null){
-						mo1 = new MarkerOptions();
-						mo1.position(START_POS);
-						googleMap.addMarker(mo1);
+					if(lastMarker == null){
+						lastMarker = new MarkerOptions();
+						lastMarker.position(target);
+						googleMap.addMarker(lastMarker);
 					}else{
 						// clear() removes every marker, so only the newest position stays marked.
 						googleMap.clear();
-						mo1 = new MarkerOptions();
-						mo1.position(START_POS);
-						googleMap.addMarker(mo1);
+						lastMarker = new MarkerOptions();
+						lastMarker.position(target);
+						googleMap.addMarker(lastMarker);
 					}
 					googleMap.animateCamera(CameraUpdateFactory.zoomTo(10), 2000, null);
-					// This moves at once to zoom 18 on the new START_POS.
-					setup2();
+					// This moves at once to zoom 18 on the new target.
+					recenter();
 				}
 
 			}
@@ -274,11 +274,11 @@ public class MainActivity extends FragmentActivity implements LocationListener{
 		}
 	}
 
-	public void lightOnOff(boolean flag){
+	public void lightOnOff(boolean on){
 		// Without an open camera, both on and off do nothing.
 		if(mCamera != null){
 	        Camera.Parameters cp = mCamera.getParameters();
-	        if(flag){
+	        if(on){
 	        	cp.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 	        }else{
 	        	cp.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
